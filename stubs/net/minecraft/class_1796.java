@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ItemCooldownManager: ticks by item.
+package net.minecraft;
+
+import java.util.HashMap;
+
+public class class_1796 extends HashMap<class_1792, Integer> {
+    public void method_7906(class_1792 item, int ticks) {
+        put(item, ticks);
+    }
+}

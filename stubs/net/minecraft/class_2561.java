@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's Text.
+package net.minecraft;
+
+public class class_2561 {
+    public final String string;
+    public class_124 color;
+
+    private class_2561(String string) {
+        this.string = string;
+    }
+
+    public static class_2561 method_43470(String string) {
+        return new class_2561(string);
+    }
+
+    public class_2561 method_27692(class_124 color) {
+        this.color = color;
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return string;
+    }
+}
