@@ -61,7 +61,7 @@ public class OrbitalTriStrikeRemoteItem extends class_1792 {
                     int mode = getCurrentMode(stack);
                     executeStrike(world, user, targetPos, mode);
                     // 10 ticks is 0.5 s at 20 ticks per second.
-                    user.method_7357().method_7906(this, 10); // 0.5 second cooldown
+                    user.method_7357().method_7906(this, 10);
                 }
             }
             return class_1271.method_29237(stack, world.method_8608());
